@@ -159,7 +159,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 				back2TextureAtlas, this, "gfx/autumn_live_wallpaper_02.png",
 				0, 0);
 		dotITextureRegion = BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(back2TextureAtlas, this, "gfx/dot.png", 0, 0);
+				.createFromAsset(dotTextureAtlas, this, "gfx/dot.png", 0, 0);
 		this.getEngine().getTextureManager().loadTexture(back2TextureAtlas);
 
 		back3TextureAtlas = new BitmapTextureAtlas(getTextureManager(), 720,

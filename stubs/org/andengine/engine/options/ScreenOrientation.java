@@ -1,0 +1,6 @@
+// Stand-in for AndEngine (stubs/): no drawing, no particle simulation; only what this project calls.
+package org.andengine.engine.options;
+
+public enum ScreenOrientation {
+	PORTRAIT_FIXED
+}

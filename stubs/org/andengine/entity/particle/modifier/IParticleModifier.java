@@ -1,0 +1,5 @@
+// Stand-in for AndEngine (stubs/): no drawing, no particle simulation; only what this project calls.
+package org.andengine.entity.particle.modifier;
+
+public interface IParticleModifier<T> {
+}

@@ -1,0 +1,8 @@
+// Stand-in for AndEngine (stubs/): no drawing, no particle simulation; only what this project calls.
+package org.andengine.opengl.texture.region;
+
+public interface ITextureRegion {
+	float getWidth();
+
+	float getHeight();
+}
