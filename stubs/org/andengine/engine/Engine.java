@@ -1,6 +1,8 @@
 // Stand-in for AndEngine (stubs/): no drawing, no particle simulation; only what this project calls.
 package org.andengine.engine;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -32,6 +34,11 @@ public class Engine {
 
 	public void setScene(final Scene pScene) {
 		this.mScene = pScene;
+	}
+
+	/** The stand-in has no update thread: the runnable runs later on the main looper, after its caller returns. */
+	public void runOnUpdateThread(final Runnable pRunnable) {
+		new Handler(Looper.getMainLooper()).post(pRunnable);
 	}
 
 	/** Hands the touch to the scene at once; the camera spans the screen, so scene and surface coordinates agree. */

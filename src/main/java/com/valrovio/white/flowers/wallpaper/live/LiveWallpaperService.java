@@ -298,57 +298,64 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 					quantity = 2;
 				}
 
-				// Only the indices 0 to 3 change the background. Any other stored value keeps the
-				// current one.
-				switch (background) {
+				// The scene is changed on the update thread, which also walks its children and
+				// background each frame; this listener runs on the main thread.
+				getEngine().runOnUpdateThread(new Runnable() {
+					@Override
+					public void run() {
+						// Only the indices 0 to 3 change the background. Any other stored value keeps the
+						// current one.
+						switch (background) {
 
-				case 0:
-					mScene.setBackground(new SpriteBackground(backOneSprite));
-					break;
-				case 1:
-					mScene.setBackground(new SpriteBackground(backTwoSprite));
+						case 0:
+							mScene.setBackground(new SpriteBackground(backOneSprite));
+							break;
+						case 1:
+							mScene.setBackground(new SpriteBackground(backTwoSprite));
 
-					break;
-				case 2:
-					mScene.setBackground(new SpriteBackground(backThreeSprite));
-					break;
-				case 3:
-					mScene.setBackground(new SpriteBackground(backFourSprite));
-					break;
+							break;
+						case 2:
+							mScene.setBackground(new SpriteBackground(backThreeSprite));
+							break;
+						case 3:
+							mScene.setBackground(new SpriteBackground(backFourSprite));
+							break;
 
-				default:
-					break;
-				}
-
-
-				// The old systems must be detached while these fields still point at them. Once
-				// the fields are reassigned, those systems can no longer be reached and would stay
-				// on screen.
-				mScene.detachChild(particleSystem2);
-				mScene.detachChild(particleSystem1);
-				mScene.detachChild(particleSystem3);
-				mScene.detachChild(particleSystem4);
-				mScene.detachChild(particleSystem5);
-
-				// Rebuilding is needed because speed, quantity and fadeTime are read only when a
-				// system is built, so systems that already exist keep their old values.
-				particleSystem1 = getParticleSystem2(maxSpeed, minSpeed,
-						quantity);
-				particleSystem2 = getParticleSystem3(maxSpeed, minSpeed,
-						quantity);
-				particleSystem3 = getParticleSystem2(maxSpeed, minSpeed,
-						quantity);
-				particleSystem4 = getParticleSystem5(maxSpeed, minSpeed,
-						quantity);
-				particleSystem5 = getParticleSystem4(maxSpeed, minSpeed,
-						quantity);
+						default:
+							break;
+						}
 
 
-				mScene.attachChild(particleSystem1);
-				mScene.attachChild(particleSystem2);
-				mScene.attachChild(particleSystem3);
-				mScene.attachChild(particleSystem4);
-				mScene.attachChild(particleSystem5);
+						// The old systems must be detached while these fields still point at them. Once
+						// the fields are reassigned, those systems can no longer be reached and would stay
+						// on screen.
+						mScene.detachChild(particleSystem2);
+						mScene.detachChild(particleSystem1);
+						mScene.detachChild(particleSystem3);
+						mScene.detachChild(particleSystem4);
+						mScene.detachChild(particleSystem5);
+
+						// Rebuilding is needed because speed, quantity and fadeTime are read only when a
+						// system is built, so systems that already exist keep their old values.
+						particleSystem1 = getParticleSystem2(maxSpeed, minSpeed,
+								quantity);
+						particleSystem2 = getParticleSystem3(maxSpeed, minSpeed,
+								quantity);
+						particleSystem3 = getParticleSystem2(maxSpeed, minSpeed,
+								quantity);
+						particleSystem4 = getParticleSystem5(maxSpeed, minSpeed,
+								quantity);
+						particleSystem5 = getParticleSystem4(maxSpeed, minSpeed,
+								quantity);
+
+
+						mScene.attachChild(particleSystem1);
+						mScene.attachChild(particleSystem2);
+						mScene.attachChild(particleSystem3);
+						mScene.attachChild(particleSystem4);
+						mScene.attachChild(particleSystem5);
+					}
+				});
 			}
 		};
 		// The listener is kept in a field so it stays reachable after registration.
@@ -386,12 +393,11 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 							(int) pSceneTouchEvent.getY(), true);
 
 					Log.i("Size", "" + parList.size());
-					// When more than 40 swipe systems exist, the first 40 are detached from the
-					// scene. They stay in parList, so the ACTION_UP pass detaches them again and
-					// clears the list.
+					// When more than 40 swipe systems exist, the oldest 40 are detached from the
+					// scene and taken out of parList, so a long drag keeps at most 41.
 					if (parList.size() > 40) {
 						for (int i = 0; i < 40; i++) {
-							mScene.detachChild(parList.get(i));
+							mScene.detachChild(parList.remove(0));
 
 						}
 					}

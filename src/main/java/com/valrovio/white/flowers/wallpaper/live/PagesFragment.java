@@ -1,6 +1,7 @@
 package com.valrovio.white.flowers.wallpaper.live;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -50,9 +51,6 @@ public class PagesFragment extends Activity implements AdapterView.OnItemClickLi
 
 		    @Override
 		    public void onClick(View v) {
-		        // The process ends here with status 1, so nothing after this call in the handler
-		        // takes effect.
-		        System.exit(1);
 		     // closing the activity
 		          PagesFragment.this.onBackPressed();
 		    }
@@ -93,7 +91,12 @@ public class PagesFragment extends Activity implements AdapterView.OnItemClickLi
 			// The tapped position indexes PACKAGE_NAME directly, so the product list order and the
 			// package array order must match one for one. Adding a product without a package at
 			// the same index throws ArrayIndexOutOfBoundsException.
-			startActivity( new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+PACKAGE_NAME[position] )));	
+			try {
+				startActivity( new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+PACKAGE_NAME[position] )));	
+			} catch (ActivityNotFoundException e) {
+				// No store app: the same page opens in the browser.
+				startActivity( new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+PACKAGE_NAME[position] )));
+			}
 			
 		}
 		

@@ -3,6 +3,7 @@ package com.valrovio.white.flowers.wallpaper.live;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -346,6 +347,7 @@ public class SettingActivity extends Activity implements
 			@Override
 			public void onClick(View v) {
 				
+				dialog1.dismiss();
 				finish();
 
 			}
@@ -419,8 +421,14 @@ public class SettingActivity extends Activity implements
 
 		// Opens the store page for the app at the tapped position, using the same index into
 		// PACKAGE_NAME.
-		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+
-										PACKAGE_NAME[position])));		
+		try {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+
+											PACKAGE_NAME[position])));		
+		} catch (ActivityNotFoundException e) {
+			// No store app: the same page opens in the browser.
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+
+											PACKAGE_NAME[position])));
+		}
 	}
 	
 	/**

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.service.wallpaper.WallpaperService;
 import android.util.DisplayMetrics;
@@ -51,6 +53,10 @@ public class LiveWallpaperServiceTest {
 		List<Entity> first = children();
 
 		preferences.edit().putInt("Background", 2).putString("Speed", "Slow").putString("Quanitity", "Less").commit();
+		// The scene changes on the engine's update step, not in the main thread's listener.
+		assertSame(service.backOneSprite, scene.getBackground().getSprite());
+		assertEquals(first, children());
+		shadowOf(Looper.getMainLooper()).idle();
 		assertSame(service.backThreeSprite, scene.getBackground().getSprite());
 		assertSettings(30, 10, 8, 0);
 		assertEquals(5, scene.getChildCount());
@@ -59,10 +65,12 @@ public class LiveWallpaperServiceTest {
 		}
 
 		preferences.edit().putInt("Background", 3).putString("Speed", "Fast").putString("Quanitity", "More").commit();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertSame(service.backFourSprite, scene.getBackground().getSprite());
 		assertSettings(100, 70, 3, 2);
 
 		preferences.edit().putInt("Background", 7).putString("Speed", "Medium").putString("Quanitity", "Medium").commit();
+		shadowOf(Looper.getMainLooper()).idle();
 		assertSame(service.backFourSprite, scene.getBackground().getSprite());
 		assertSettings(80, 50, 5, 1);
 		assertEquals(5, scene.getChildCount());
@@ -84,15 +92,15 @@ public class LiveWallpaperServiceTest {
 	}
 
 	@Test
-	public void aLongDragDetachesTheFirstFortySparkSystems() {
+	public void aLongDragKeepsDetachingTheOldestFortySparkSystems() {
 		WallpaperService.Engine engine = service.onCreateEngine();
 		engine.onTouchEvent(event(MotionEvent.ACTION_DOWN, 10, 10));
-		for (int move = 1; move <= 40; move++) {
+		for (int move = 1; move <= 80; move++) {
 			engine.onTouchEvent(event(MotionEvent.ACTION_MOVE, 10 + move, 10));
 		}
-		assertEquals(41, service.parList.size());
+		assertEquals(1, service.parList.size());
 		assertEquals(6, scene.getChildCount());
-		assertSame(service.parList.get(40), scene.getChildByIndex(5));
+		assertSame(service.parList.get(0), scene.getChildByIndex(5));
 	}
 
 	private void assertSettings(int maxSpeed, int minSpeed, float fadeTime, int quantity) {
