@@ -85,8 +85,8 @@ public class PagesFragment extends Activity implements AdapterView.OnItemClickLi
 		}
 
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-				long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
 			
 			// The tapped position indexes PACKAGE_NAME directly, so the product list order and the
 			// package array order must match one for one. Adding a product without a package at

@@ -40,11 +40,11 @@ public class SettingActivity extends Activity implements
 	ListView productListView;
 
 	TextView backTextView, speedView, quantityView;
-	Dialog dialog1;
+	Dialog exitDialog;
 	
 	SharedPreferences preferences;
 	
-	int checkItem=0, checkItem2=0, checkItem3=0;
+	int checkedSpeedItem=0, checkedQuantityItem=0, checkedBackgroundItem=0;
 	
 	InterstitialAd mInterstitialAd;
 	private static String[] PACKAGE_NAME;
@@ -87,7 +87,7 @@ public class SettingActivity extends Activity implements
 		              mInterstitialAd.show();
 				} else {
 
-					MyMethod();
+					showSpeedDialog();
 				}
 				
 				// Each tap replaces the single listener, so a closed ad runs the action of
@@ -99,7 +99,7 @@ public class SettingActivity extends Activity implements
 				  public void onAdClosed() {
 					  
 					  requestNewInterstitial();
-					  MyMethod();
+					  showSpeedDialog();
 				  }
 				});
 				
@@ -115,7 +115,7 @@ public class SettingActivity extends Activity implements
 		              mInterstitialAd.show();
 				} else {
 
-					MyMethod2();
+					showQuantityDialog();
 				}
 				
 				mInterstitialAd.setAdListener(new AdListener() {
@@ -124,7 +124,7 @@ public class SettingActivity extends Activity implements
 				  public void onAdClosed() {
 					  
 					  requestNewInterstitial();
-					  MyMethod2();
+					  showQuantityDialog();
 				  }
 				});
 				
@@ -140,7 +140,7 @@ public class SettingActivity extends Activity implements
 		              mInterstitialAd.show();
 				} else {
 
-					MyMethod3();
+					showBackgroundDialog();
 				}
 				
 				mInterstitialAd.setAdListener(new AdListener() {
@@ -149,7 +149,7 @@ public class SettingActivity extends Activity implements
 				  public void onAdClosed() {
 					  
 					  requestNewInterstitial();
-					  MyMethod3();
+					  showBackgroundDialog();
 				  }
 				});
 				
@@ -160,21 +160,21 @@ public class SettingActivity extends Activity implements
 
 	/**
 	 * Preselects the stored speed in the chooser. The default "Medium" gives index 1. A stored
-	 * value matching none of the three leaves checkItem at its previous value.
+	 * value matching none of the three leaves checkedSpeedItem at its previous value.
 	 */
-	private void MyMethod() {
+	private void showSpeedDialog() {
 		
 		if(preferences.getString("Speed", "Medium").contains("Slow")){
 	    	
-	    	checkItem = 0;
+	    	checkedSpeedItem = 0;
 	    }
 	    else if(preferences.getString("Speed", "Medium").contains("Medium")){
 	    	
-	    	checkItem = 1;
+	    	checkedSpeedItem = 1;
 	    }
 	    else if(preferences.getString("Speed", "Medium").contains("Fast")){
 	    	
-	    	checkItem = 2;
+	    	checkedSpeedItem = 2;
 	    }
 		// Item order sets the indexes (Slow=0, Medium=1, Fast=2) that the checks above rely on.
 		// The chosen label text is what gets stored.
@@ -186,9 +186,9 @@ public class SettingActivity extends Activity implements
 		AlertDialog.Builder ad = new AlertDialog.Builder(SettingActivity.this);
 		ad.setTitle("Select Speed");
 		
-		ad.setSingleChoiceItems(listAdapter, checkItem, new DialogInterface.OnClickListener() {
+		ad.setSingleChoiceItems(listAdapter, checkedSpeedItem, new DialogInterface.OnClickListener() {
 
-			public void onClick(DialogInterface dialog1, int position) {
+			public void onClick(DialogInterface dialog, int position) {
 
 				SharedPreferences.Editor editor = preferences.edit();
 				editor.putString("Speed",
@@ -198,7 +198,7 @@ public class SettingActivity extends Activity implements
 						getApplicationContext(),
 						(((String) listAdapter.getItem(position)).toString()),
 						Toast.LENGTH_SHORT).show();
-				dialog1.dismiss();
+				dialog.dismiss();
 
 			}
 		});
@@ -210,21 +210,21 @@ public class SettingActivity extends Activity implements
 	 * The preference key is spelled "Quanitity" in both the read and the write. Renaming only one
 	 * side makes reads fall back to "Medium".
 	 */
-	private void MyMethod2() {
+	private void showQuantityDialog() {
 		
 		// Picking "Less" stores "Less", which maps back to index 0. Each label must stay a
 		// substring the checks below can find.
 		if(preferences.getString("Quanitity", "Medium").contains("Less")){
 	    	
-	    	checkItem2 = 0;
+	    	checkedQuantityItem = 0;
 	    }
 	    else if(preferences.getString("Quanitity", "Medium").contains("Medium")){
 	    	
-	    	checkItem2 = 1;
+	    	checkedQuantityItem = 1;
 	    }
 	    else if(preferences.getString("Quanitity", "Medium").contains("More")){
 	    	
-	    	checkItem2 = 2;
+	    	checkedQuantityItem = 2;
 	    }
 		final ArrayAdapter<String> listAdapter = new ArrayAdapter<String>(
 				SettingActivity.this,
@@ -233,17 +233,17 @@ public class SettingActivity extends Activity implements
 
 		AlertDialog.Builder ad = new AlertDialog.Builder(SettingActivity.this);
 		ad.setTitle("Select Quantity");
-		ad.setSingleChoiceItems(listAdapter, checkItem2,
+		ad.setSingleChoiceItems(listAdapter, checkedQuantityItem,
 				new DialogInterface.OnClickListener() {
 
-					public void onClick(DialogInterface dialog1, int position) {
+					public void onClick(DialogInterface dialog, int position) {
 
 						SharedPreferences.Editor editor = preferences.edit();
 						editor.putString("Quanitity",
 								((String) listAdapter.getItem(position))
 										.toString());
 						editor.commit();
-						dialog1.dismiss();
+						dialog.dismiss();
 
 					}
 				});
@@ -251,11 +251,11 @@ public class SettingActivity extends Activity implements
 
 	}
 	
-	private void MyMethod3() {
+	private void showBackgroundDialog() {
 		
 		// Stores the list position (0 to 3), not the label, so reordering the items changes what
 		// saved values mean.
-		checkItem3 = preferences.getInt("Background", 0);
+		checkedBackgroundItem = preferences.getInt("Background", 0);
 		final ArrayAdapter<String> listAdapter = new ArrayAdapter<String>(
 				SettingActivity.this,
 				android.R.layout.simple_spinner_dropdown_item, new String[] {
@@ -264,14 +264,14 @@ public class SettingActivity extends Activity implements
 
 		AlertDialog.Builder ad = new AlertDialog.Builder(SettingActivity.this);
 		ad.setTitle("Select Backgroud");
-		ad.setSingleChoiceItems(listAdapter, checkItem3, new DialogInterface.OnClickListener() {
+		ad.setSingleChoiceItems(listAdapter, checkedBackgroundItem, new DialogInterface.OnClickListener() {
 
-			public void onClick(DialogInterface dialog1, int position) {
+			public void onClick(DialogInterface dialog, int position) {
 
 				SharedPreferences.Editor editor = preferences.edit();
 				editor.putInt("Background", position);
 				editor.commit();
-				dialog1.dismiss();
+				dialog.dismiss();
 
 			}
 		});
@@ -291,7 +291,7 @@ public class SettingActivity extends Activity implements
             mInterstitialAd.show();
 		} else {
             
-			showCustomDialog1();
+			showExitDialog();
 		}
 		
 		// This replaces any listener left by a settings tap, so closing the ad opens the exit
@@ -302,7 +302,7 @@ public class SettingActivity extends Activity implements
 		  public void onAdClosed() {
 			  
 			  requestNewInterstitial();
-			  showCustomDialog1();
+			  showExitDialog();
 		  }
 		});
 
@@ -312,18 +312,18 @@ public class SettingActivity extends Activity implements
 	 * Builds the full-screen exit dialog from the same layout as the product list screen. Its
 	 * cancel button ends this activity.
 	 */
-	private void showCustomDialog1() {
+	private void showExitDialog() {
 
-		dialog1 = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		LayoutInflater inflater1 = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-        View view = inflater1.inflate(R.layout.fragment_product_list, null, false);
+		exitDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+		exitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
+        View view = inflater.inflate(R.layout.fragment_product_list, null, false);
         // Touching outside does not dismiss the dialog, so leaving goes through the cancel button
         // or a list tap.
-        dialog1.setCanceledOnTouchOutside(false);
-        dialog1.setContentView(view);
-        dialog1.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-		Button btnCancel = (Button) dialog1.findViewById(R.id.btn_cancel);
+        exitDialog.setCanceledOnTouchOutside(false);
+        exitDialog.setContentView(view);
+        exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+		Button btnCancel = (Button) exitDialog.findViewById(R.id.btn_cancel);
 
 		Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.right_animation_in);
 		btnCancel.setAnimation(anim);
@@ -331,7 +331,7 @@ public class SettingActivity extends Activity implements
 		
 		// The list is looked up inside the dialog's view, not the activity layout, which has no
 		// such view.
-		productListView = (ListView) dialog1.findViewById(R.id.list_product);
+		productListView = (ListView) exitDialog.findViewById(R.id.list_product);
 
 		// Rebuilds the product list on each dialog open, so the products always match PACKAGE_NAME
 		// order.
@@ -347,12 +347,12 @@ public class SettingActivity extends Activity implements
 			@Override
 			public void onClick(View v) {
 				
-				dialog1.dismiss();
+				exitDialog.dismiss();
 				finish();
 
 			}
 		});
-		dialog1.show();
+		exitDialog.show();
 
 	}
 	
@@ -416,8 +416,8 @@ public class SettingActivity extends Activity implements
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 
 		// Opens the store page for the app at the tapped position, using the same index into
 		// PACKAGE_NAME.
