@@ -258,24 +258,24 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 					SharedPreferences sharedPreferences, String key) {
 
 				// get the value
-				String Speed = sharedPreferences.getString("Speed", "Medium");
-				String qunatity = sharedPreferences.getString("Quanitity",
+				String speedChoice = sharedPreferences.getString("Speed", "Medium");
+				String quantityChoice = sharedPreferences.getString("Quanitity",
 						"Medium");
 				int background = sharedPreferences.getInt("Background", 0);
 
-				if (Speed.contains("Slow")) {
+				if (speedChoice.contains("Slow")) {
 
 					maxSpeed = 30;
 					minSpeed = 10;
 					fadeTime = 8;
 
-				} else if (Speed.contains("Medium")) {
+				} else if (speedChoice.contains("Medium")) {
 
 					maxSpeed = 80;
 					minSpeed = 50;
 					fadeTime = 5;
 
-				} else if (Speed.contains("Fast")) {
+				} else if (speedChoice.contains("Fast")) {
 
 					maxSpeed = 100;
 					minSpeed = 70;
@@ -285,15 +285,15 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 				// Quantity 0, 1 or 2 becomes the emitter's minimum rate, with the maximum one
 				// higher. For example, "More" gives 2 to 3 particles per second.
-				if (qunatity.contains("Less")) {
+				if (quantityChoice.contains("Less")) {
 
 					quantity = 0;
 
-				} else if (qunatity.contains("Medium")) {
+				} else if (quantityChoice.contains("Medium")) {
 
 					quantity = 1;
 
-				} else if (qunatity.contains("More")) {
+				} else if (quantityChoice.contains("More")) {
 
 					quantity = 2;
 				}
@@ -380,16 +380,16 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 					// Counts finger-down events since the last clear. ACTION_UP only removes the
 					// swipe particle systems once this reaches 4.
-					emitor += 1;
+					touchDownCount += 1;
 
-					getSwipePartical((int) pSceneTouchEvent.getX(),
+					addSwipeParticleSystem((int) pSceneTouchEvent.getX(),
 							(int) pSceneTouchEvent.getY(), true);
 
 					break;
 
 				case MotionEvent.ACTION_MOVE:
 
-					getSwipePartical((int) pSceneTouchEvent.getX(),
+					addSwipeParticleSystem((int) pSceneTouchEvent.getX(),
 							(int) pSceneTouchEvent.getY(), true);
 
 					Log.i("Size", "" + parList.size());
@@ -408,17 +408,17 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 					// Swipe systems build up over the first three touches and are all detached on
 					// the fourth release. The counter and list are then reset together so the next
 					// round starts empty.
-					if (emitor >= 4) {
+					if (touchDownCount >= 4) {
 						for (int i = 0; i < parList.size(); i++) {
 
-							// Null entries are skipped. getSwipePartical only ever adds non-null
-							// systems.
+							// Null entries are skipped. addSwipeParticleSystem only ever adds
+							// non-null systems.
 							if (parList.get(i) != null) {
 								mScene.detachChild(parList.get(i));
 							}
 
 						}
-						emitor = 0;
+						touchDownCount = 0;
 						parList.clear();
 					}
 
@@ -456,7 +456,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 	PointParticleEmitter emitter = new PointParticleEmitter(0, 0);
 	ArrayList<BatchedSpriteParticleSystem> parList = new ArrayList<>();
-	private int emitor = 0;
+	private int touchDownCount = 0;
 
 	/**
 	 * Each call attaches a new 40-particle system at (x, y) and records it in parList, which is
@@ -464,7 +464,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 	 * drag piles up systems until the cleanup in the touch listener runs. The one shared emitter
 	 * is re-centred, so every system that is still spawning follows the latest touch point.
 	 */
-	public void getSwipePartical(int x, int y, boolean span) {
+	public void addSwipeParticleSystem(int x, int y, boolean spawnEnabled) {
 		emitter.setCenter(x, y);
 		// Spawns 40 particles per second with at most 40 alive at once.
 		particleS = new BatchedSpriteParticleSystem(emitter, 40, 40, 40,
@@ -525,15 +525,15 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 				.addParticleInitializer(new AccelerationParticleInitializer<UncoloredSprite>(
 						-20, 20, -20, 20));
 
-		// With span false the system is attached but emits nothing.
-		particleS.setParticlesSpawnEnabled(span);
+		// With spawnEnabled false the system is attached but emits nothing.
+		particleS.setParticlesSpawnEnabled(spawnEnabled);
 
 		mScene.attachChild(particleS);
 		parList.add(particleS);
 
 	}
 
-	BatchedSpriteParticleSystem getParticleSystem5(int maxS, int minSm, int quan) {
+	BatchedSpriteParticleSystem getParticleSystem5(int maxS, int minS, int quan) {
 		// Emitter is a zero-height strip centred at CAMERA_WIDTH/2 on y=0 with width CAMERA_WIDTH,
 		// so particles start along the top edge. Rate comes from the quantity field, with at most
 		// 200 particles alive.
@@ -598,7 +598,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		return particleSystem;
 	}
 
-	BatchedSpriteParticleSystem getParticleSystem2(int maxS, int minSm, int quan) {
+	BatchedSpriteParticleSystem getParticleSystem2(int maxS, int minS, int quan) {
 		BatchedSpriteParticleSystem particleSystem = new BatchedSpriteParticleSystem(
 				new RectangleParticleEmitter(CAMERA_WIDTH / 2, 0, CAMERA_WIDTH,
 						0), quantity, quantity + 1, 200, patelITextureRegion,
@@ -608,11 +608,11 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		// 80) that gives 150 to 180.
 		particleSystem
 				.addParticleInitializer(new VelocityParticleInitializer<UncoloredSprite>(
-						-150, 150, minSm + 100, maxS + 100));
+						-150, 150, minS + 100, maxS + 100));
 
 		particleSystem
 				.addParticleInitializer(new VelocityParticleInitializer<UncoloredSprite>(
-						-150, 150, minSm + 100, maxS + 100));
+						-150, 150, minS + 100, maxS + 100));
 
 		// The swing initializer arguments are used unchanged in systems 2, 3 and 4.
 		particleSystem
@@ -656,7 +656,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		return particleSystem;
 	}
 
-	BatchedSpriteParticleSystem getParticleSystem3(int maxS, int minSm, int quan) {
+	BatchedSpriteParticleSystem getParticleSystem3(int maxS, int minS, int quan) {
 		BatchedSpriteParticleSystem particleSystem = new BatchedSpriteParticleSystem(
 				new RectangleParticleEmitter(CAMERA_WIDTH / 2, 0, CAMERA_WIDTH,
 						0), quantity, quantity + 1, 200, mFlowerTextureRegion,
@@ -664,7 +664,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 		particleSystem
 				.addParticleInitializer(new VelocityParticleInitializer<UncoloredSprite>(
-						-150, 150, minSm + 100, maxS + 100));
+						-150, 150, minS + 100, maxS + 100));
 		particleSystem
 				.addParticleInitializer(new RegisterXSwingEntityModifierInitializer<UncoloredSprite>(
 						10, 0, (float) (Math.PI * 8), 0, 300, true));
@@ -704,7 +704,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 	}
 
-	BatchedSpriteParticleSystem getParticleSystem4(int maxS, int minSm, int quan) {
+	BatchedSpriteParticleSystem getParticleSystem4(int maxS, int minS, int quan) {
 		BatchedSpriteParticleSystem particleSystem = new BatchedSpriteParticleSystem(
 				new RectangleParticleEmitter(CAMERA_WIDTH / 2, 0, CAMERA_WIDTH,
 						0), quantity, quantity + 1, 200, patelITextureRegion,
@@ -712,7 +712,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 
 		particleSystem
 				.addParticleInitializer(new VelocityParticleInitializer<UncoloredSprite>(
-						-150, 150, minSm + 100, maxS + 100));
+						-150, 150, minS + 100, maxS + 100));
 		particleSystem
 				.addParticleInitializer(new RegisterXSwingEntityModifierInitializer<UncoloredSprite>(
 						10, 0, (float) (Math.PI * 8), 0, 300, true));
