@@ -111,10 +111,9 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements Sh
 		// here.
 		mCamera.setResizeOnSurfaceSizeChanged(true);
 
-		final EngineOptions engineOptions = new EngineOptions(true,
+		return new EngineOptions(true,
 				ScreenOrientation.PORTRAIT_FIXED, new RatioResolutionPolicy(
 						CAMERA_WIDTH, CAMERA_HEIGHT), mCamera);
-		return engineOptions;
 	}
 
 	@Override

@@ -46,7 +46,7 @@ public class PagesFragment extends Activity implements AdapterView.OnItemClickLi
 		PACKAGE_NAME = new String[] { "com.valrovio.caller.name.sms.speaker",
 				"com.valrovio.fake.call.friends", 
 				"com.valrovio.gps.route.finder.map.tracker"};
-		btn_cancel = (Button) findViewById(R.id.btn_cancel);
+		btn_cancel = findViewById(R.id.btn_cancel);
 		btn_cancel.setOnClickListener(new View.OnClickListener() {
 
 		    @Override
@@ -57,7 +57,7 @@ public class PagesFragment extends Activity implements AdapterView.OnItemClickLi
 
 		});
 		
-		productListView = (ListView) findViewById(R.id.list_product);
+		productListView = findViewById(R.id.list_product);
 		
 		setProducts();
 		productListAdapter =new ProductListAdapter(this, products);

@@ -61,9 +61,9 @@ public class SettingActivity extends Activity implements
 		
 		preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		
-		speedView = (TextView) findViewById(R.id.textView1);
-		quantityView = (TextView) findViewById(R.id.textView2);
-		backTextView = (TextView) findViewById(R.id.textView3);
+		speedView = findViewById(R.id.textView1);
+		quantityView = findViewById(R.id.textView2);
+		backTextView = findViewById(R.id.textView3);
 		
 		// The tapped list position indexes this array, so its order must match the products added
 		// in setProducts (six entries each).
@@ -192,11 +192,11 @@ public class SettingActivity extends Activity implements
 
 				SharedPreferences.Editor editor = preferences.edit();
 				editor.putString("Speed",
-						((String) listAdapter.getItem(position)).toString());
+						listAdapter.getItem(position));
 				editor.commit();
 				Toast.makeText(
 						getApplicationContext(),
-						(((String) listAdapter.getItem(position)).toString()),
+						listAdapter.getItem(position),
 						Toast.LENGTH_SHORT).show();
 				dialog.dismiss();
 
@@ -240,8 +240,7 @@ public class SettingActivity extends Activity implements
 
 						SharedPreferences.Editor editor = preferences.edit();
 						editor.putString("Quanitity",
-								((String) listAdapter.getItem(position))
-										.toString());
+								listAdapter.getItem(position));
 						editor.commit();
 						dialog.dismiss();
 
@@ -323,7 +322,7 @@ public class SettingActivity extends Activity implements
         exitDialog.setCanceledOnTouchOutside(false);
         exitDialog.setContentView(view);
         exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-		Button btnCancel = (Button) exitDialog.findViewById(R.id.btn_cancel);
+		Button btnCancel = exitDialog.findViewById(R.id.btn_cancel);
 
 		Animation anim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.right_animation_in);
 		btnCancel.setAnimation(anim);
@@ -331,7 +330,7 @@ public class SettingActivity extends Activity implements
 		
 		// The list is looked up inside the dialog's view, not the activity layout, which has no
 		// such view.
-		productListView = (ListView) exitDialog.findViewById(R.id.list_product);
+		productListView = exitDialog.findViewById(R.id.list_product);
 
 		// Rebuilds the product list on each dialog open, so the products always match PACKAGE_NAME
 		// order.
@@ -341,7 +340,6 @@ public class SettingActivity extends Activity implements
 		productListView.setAdapter(productListAdapter);
 		productListView.setOnItemClickListener(this);
 
-		Button btn = new Button(this);
 		btnCancel.setOnClickListener(new View.OnClickListener() {
 
 			@Override
